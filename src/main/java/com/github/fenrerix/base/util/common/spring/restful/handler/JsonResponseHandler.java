@@ -1,6 +1,7 @@
 package com.github.fenrerix.base.util.common.spring.restful.handler;
 
 import com.github.fenrerix.base.util.common.spring.restful.annotation.RestJsonResponse;
+import com.github.fenrerix.base.util.common.spring.restful.response.RestResponse;
 import com.github.fenrerix.base.util.common.spring.restful.util.RestResHandler;
 
 import javax.servlet.http.HttpServletRequest;
@@ -37,6 +38,10 @@ public class JsonResponseHandler implements ResponseBodyAdvice<Object> {
 
     @Override
     public Object beforeBodyWrite(Object body, MethodParameter returnType, MediaType selectedContentType, Class<? extends HttpMessageConverter<?>> selectedConverterType, ServerHttpRequest request, ServerHttpResponse response) {
+        // A body that is already a RestResponse (an error body or an aspect's result) is kept as it is.
+        if (body instanceof RestResponse) {
+            return body;
+        }
         return RestResHandler.getSuccess(body);
     }
 
