@@ -9,9 +9,6 @@ import org.aspectj.lang.reflect.MethodSignature;
  */
 public class JoinPointUtils {
 
-    private JoinPointUtils() {
-    }
-
     /**
      * Returns the argument whose parameter is named name, or null where there is none.
      */

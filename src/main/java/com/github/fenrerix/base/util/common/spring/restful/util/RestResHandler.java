@@ -14,9 +14,6 @@ public class RestResHandler {
 
     public static final int UNEXPECT_ERR_CODE = 500;
 
-    private RestResHandler() {
-    }
-
     public static RestResponse getSuccess(Object data) {
         RestResponse res = newResponse(SUCCESS_CODE);
         res.setData(data);
